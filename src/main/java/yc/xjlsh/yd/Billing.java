@@ -16,7 +16,7 @@ public class Billing
 	public static final byte SUCCEED   = 100;
 	public static final byte FAIL      = -1;
 	public static final byte INITIAL   = 0;
-	public static       byte sms_value = 0;
+	public static       byte sms_value = INITIAL;
 	/****************************计费索引编号*********************************/
 	public static final int billing_power = 0;
 	public static final int billing_power1 = 1;
