@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs of the operator-channel code, run from the started app. */
+/** The operator-channel code: billing, gifts and the charge shim, run from the started app. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest
+public class OperatorChannelTest
 {
 	private static DXPlane start()
 	{
