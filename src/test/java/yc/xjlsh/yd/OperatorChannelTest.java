@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OperatorChannelTest
 {
+	private DXPlane plane;
+
 	private static DXPlane start()
 	{
 		return Robolectric.buildActivity(DXPlane.class).setup().get();
@@ -51,13 +53,12 @@ public class OperatorChannelTest
 		CGame.isLevelPass = true;
 		CGame.isOnlyPlaneFly = false;
 		XHero.useInvincible = false;
-		start();
+		plane = start();
 	}
 
 	@Test
 	public void startShowsTheGameScreenWithTheTip()
 	{
-		DXPlane plane = start();
 		assertTrue(RuntimeEnvironment.getApplication() instanceof CmgameApplication);
 		assertSame(plane, DXPlane.hostActivity);
 		assertNotNull(CGame.curHero);
